@@ -1,0 +1,10 @@
+package com.mivorio.dev78405.app216954;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives a loaded drawable on the ImageLoader handler's thread.
+ */
+public interface DrawableCallback2 {
+    void onDrawableReady(Drawable drawable);
+}

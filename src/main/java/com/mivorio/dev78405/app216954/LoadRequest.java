@@ -1,0 +1,20 @@
+package com.mivorio.dev78405.app216954;
+
+/**
+ * One queued load: the path to fetch and the callback to notify. The callback may be null.
+ */
+final class LoadRequest {
+    public String path;
+    public DrawableCallback2 callback;
+
+    final ImageLoader loader;
+
+    private LoadRequest(ImageLoader imageLoader) {
+        super();
+        this.loader = imageLoader;
+    }
+
+    LoadRequest(ImageLoader imageLoader, byte s) {
+        this(imageLoader);
+    }
+}

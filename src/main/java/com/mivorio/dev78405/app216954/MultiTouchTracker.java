@@ -1,0 +1,144 @@
+package com.mivorio.dev78405.app216954;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * Tracks a two-pointer gesture against the event that began it. initialEvent must be set before
+ * updateFromEvent runs.
+ */
+public final class MultiTouchTracker {
+    Context context;
+    MultiTouchListener listener;
+
+    float centerX;
+    float centerY;
+    boolean inProgress;
+
+    float pressureSum;
+    float previousPressureSum;
+
+    float scaleFactor;
+
+    long timeDelta;
+
+    float edgeSlop;
+    float lastX;
+    float lastY;
+
+    MotionEvent initialEvent;
+    private MotionEvent previousEvent;
+
+    private float spanVectorX, spanVectorY;
+    private float deltaX, deltaY;
+
+    boolean active;
+
+    private float span;
+    private float previousSpan;
+
+    public MultiTouchTracker(Context context, MultiTouchListener listener2) {
+        super();
+        ViewConfiguration configuration = ViewConfiguration.get(context);
+
+        this.context = context;
+        this.listener = listener2;
+
+        edgeSlop = configuration.getScaledEdgeSlop();
+    }
+
+    static float getFocusX(MotionEvent event) {
+        return event.getX() - event.getRawX() + event.getX(1);
+    }
+
+    static float getFocusY(MotionEvent event) {
+        return event.getY() - event.getRawY() + event.getY(1);
+    }
+
+    /**
+     * Recycles both stored copies and clears the flags. It can be called again safely, because
+     * each copy is null-checked.
+     */
+    final void reset() {
+        if (initialEvent != null) {
+            initialEvent.recycle();
+            initialEvent = null;
+        }
+
+        if (previousEvent != null) {
+            previousEvent.recycle();
+            previousEvent = null;
+        }
+
+        inProgress = false;
+        active = false;
+    }
+
+    /**
+     * A value of -1 means the span is not computed yet. updateFromEvent resets it to -1. Example:
+     * deltaX 3 and deltaY 4 give a span of 5.
+     */
+    public final float getSpan() {
+        if (span == -1) {
+            final float x = deltaX;
+            final float y = deltaY;
+            span = (float) Math.sqrt(x * x + y * y);
+        }
+        return span;
+    }
+
+    /**
+     * The span is measured between the two pointers of initialEvent, not the previous event. It
+     * uses the same -1 marker as getSpan.
+     */
+    public final float getPreviousSpan() {
+        if (previousSpan == -1) {
+            final float x = spanVectorX;
+            final float y = spanVectorY;
+            previousSpan = (float) Math.sqrt(x * x + y * y);
+        }
+        return previousSpan;
+    }
+
+    /**
+     * Both this event and initialEvent need at least two pointers, or getX(1) fails.
+     */
+    final void updateFromEvent(MotionEvent motionEvent) {
+        if (previousEvent != null) {
+            previousEvent.recycle();
+        }
+
+        // The framework may recycle the event passed in after dispatch, so a private copy is kept.
+        previousEvent = MotionEvent.obtain(motionEvent);
+        span = -1;
+        previousSpan = -1;
+        scaleFactor = -1;
+        MotionEvent initialEvent = this.initialEvent;
+        float initialX0 = initialEvent.getX(0);
+        float initialY0 = initialEvent.getY(0);
+        float initialX1 = initialEvent.getX(1);
+        float initialY1 = initialEvent.getY(1);
+        float newX0 = motionEvent.getX(0);
+        float newY0 = motionEvent.getY(0);
+        float newX1 = motionEvent.getX(1);
+        float newY1 = motionEvent.getY(1);
+        float currentSpan = newX1 - newX0;
+        float currentSpan1 = newY1 - newY0;
+        final float initialSpan = initialX1 - initialX0;
+        final float initialSpan1 = initialY1 - initialY0;
+        spanVectorX = initialSpan;
+        spanVectorY = initialSpan1;
+        deltaX = currentSpan;
+        deltaY = currentSpan1;
+        // This is the midpoint of the two pointers. Example: pointers at (100,200) and (300,400)
+        // give (200,300).
+        centerX = (newX0 + currentSpan * 0.5F);
+        centerY = (newY0 + currentSpan1 * 0.5F);
+        // Time and pressure are compared with the initial event, not the previous one.
+        timeDelta = motionEvent.getEventTime() - initialEvent.getEventTime();
+        pressureSum = motionEvent.getPressure(0) + motionEvent.getPressure(1);
+        final float previousPressureSum = initialEvent.getPressure(0);
+        this.previousPressureSum = previousPressureSum + initialEvent.getPressure(1);
+    }
+}

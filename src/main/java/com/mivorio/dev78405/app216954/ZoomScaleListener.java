@@ -1,0 +1,34 @@
+package com.mivorio.dev78405.app216954;
+
+final class ZoomScaleListener implements OnScaleListener {
+    final ImageViewTouch touchView;
+
+    private ZoomScaleListener(ImageViewTouch imageViewTouch) {
+        super();
+        this.touchView = imageViewTouch;
+    }
+
+    ZoomScaleListener(ImageViewTouch imageViewTouch, byte s) {
+        this(imageViewTouch);
+    }
+
+    @Override
+    public final boolean onScale(float scale, float productionXScale, float productionYScale) {
+
+        // This flag blocks long presses in ImageGestureListener.
+        touchView.scaling = true;
+        
+        // Multiplies onto the stored factor on each callback. Example: 2 × 1.1 gives 2.2, then it
+        // is clamped to 0.9 to maxZoom.
+        float targetZoom = touchView.scaleFactor * scale;
+
+        float dz = Math.min(touchView.getMaxZoom(), Math.max(targetZoom, 0.9f));
+
+        touchView.zoomTo(dz, productionXScale, productionYScale);
+
+        touchView.scaleFactor = Math.min(touchView.getMaxZoom(), Math.max(dz, 0.9f));
+        touchView.zoomDirection = 1;
+        touchView.invalidate();
+        return true;
+    }
+}

@@ -2,6 +2,7 @@ package com.mivorio.dev78405.app216954;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
@@ -20,6 +21,7 @@ public class DrawableLoader {
     private final DrawableQueueRunner queueRunner;
     WeakReference contextRef;
     WeakReference iconsRef;
+    private TypedArray icons;
     private Thread workerThread;
 
     private DrawableLoader(DrawableCache cache, Context context) {
@@ -35,8 +37,10 @@ public class DrawableLoader {
         this.contextRef = new WeakReference(context);
         Resources res = context.getResources();
         if(res != null) {
-            // Held weakly; once it is collected, the worker drops uncached requests.
-            this.iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+            // Also held strongly for the loader's life: held only weakly, it was collected before
+            // the worker ran, and no icon was delivered.
+            this.icons = res.obtainTypedArray(R.array.activity_icons);
+            this.iconsRef = new WeakReference(this.icons);
         }
 
     }

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * Tracks a two-pointer gesture against the event that began it. initialEvent must be set before
- * updateFromEvent runs.
+ * Tracks a two-pointer gesture against the event that began it, or that began the step the listener
+ * last took. initialEvent must be set before updateFromEvent runs.
  */
 public final class MultiTouchTracker {
     Context context;
@@ -140,5 +140,46 @@ public final class MultiTouchTracker {
         pressureSum = motionEvent.getPressure(0) + motionEvent.getPressure(1);
         final float previousPressureSum = initialEvent.getPressure(0);
         this.previousPressureSum = previousPressureSum + initialEvent.getPressure(1);
+    }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * The span now over the span at initialEvent, cached with the same -1 marker as getSpan.
+     */
+    public final float getScaleFactor() {
+        if (scaleFactor == -1) {
+            scaleFactor = getSpan() / getPreviousSpan();
+        }
+        return scaleFactor;
+    }
+
+    /**
+     * A second pointer starts the gesture; each move while two pointers are down reports to the
+     * listener, and when it returns true, the next step is measured from this event. The gesture
+     * ends when a pointer lifts.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                initialEvent = MotionEvent.obtain(event);
+                updateFromEvent(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateFromEvent(event);
+            if (listener.onScale(this)) {
+                initialEvent.recycle();
+                initialEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
     }
 }

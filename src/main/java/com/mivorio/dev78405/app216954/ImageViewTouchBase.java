@@ -74,7 +74,7 @@ public class ImageViewTouchBase extends ImageView {
         return values[Matrix.MSCALE_X];
     }
 
-    float getMaxZoom() {
+    final float getMaxZoom() {
         return MAX_ZOOM;
     }
 

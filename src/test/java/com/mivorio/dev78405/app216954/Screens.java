@@ -2,6 +2,7 @@ package com.mivorio.dev78405.app216954;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -22,7 +23,7 @@ final class Screens {
 
     /** The screen that a tap on the item at position of a grid or list opens. */
     static <T extends Activity> ActivityController<T> startedBy(Activity activity, int position, Class<T> screen) {
-        android.widget.AdapterView grid = activity.findViewById(activity instanceof MivorioDashboardActivity ? R.id.gridview : R.id.index_grid);
+        AdapterView grid = activity.findViewById(activity instanceof MivorioDashboardActivity ? R.id.gridview : R.id.index_grid);
         grid.performItemClick(null, position, position);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertTrue(screen.getName().equals(intent.getComponent().getClassName()));

@@ -24,6 +24,8 @@ public class BitmapLoader {
     private final BitmapQueueRunner queueRunner;
     WeakReference contextRef;
     private Thread workerThread;
+    // Set by the worker under the pendingRequests lock once it finds the queue empty and ends.
+    boolean workerFinished;
 
     private BitmapLoader(BitmapCache cache, Context context) {
         this.queueRunner = new BitmapQueueRunner(this, (byte)0);
@@ -52,13 +54,18 @@ public class BitmapLoader {
         request.url = url;
         request.callback = callback;
         // Duplicate paths are queued separately; each request gets its own delivery.
-        this.pendingRequests.add(request);
-        // Start the worker, or a fresh one if the previous has finished its queue
-        if(this.workerThread.getState() == Thread.State.NEW) {
-            this.workerThread.start();
-        } else if(this.workerThread.getState() == Thread.State.TERMINATED) {
-            this.workerThread = new Thread(this.queueRunner);
-            this.workerThread.start();
+        // The worker takes requests under the same lock, so none is lost or left behind a worker
+        // that is ending.
+        synchronized(this.pendingRequests) {
+            this.pendingRequests.add(request);
+            // Start the worker, or a fresh one if the previous has finished its queue
+            if(this.workerThread.getState() == Thread.State.NEW) {
+                this.workerThread.start();
+            } else if(this.workerThread.getState() == Thread.State.TERMINATED || this.workerFinished) {
+                this.workerThread = new Thread(this.queueRunner);
+                this.workerThread.start();
+            }
+            this.workerFinished = false;
         }
 
         // Null means the drawable arrives later through the callback, or never if loading fails.

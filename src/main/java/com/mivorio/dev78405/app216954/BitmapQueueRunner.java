@@ -28,11 +28,14 @@ final class BitmapQueueRunner implements Runnable {
         synchronized(this) {
             while(true) {
                 BitmapRequest request;
-                if(this.loader.pendingRequests.size() <= 0) {
-                    break;
-                }
+                synchronized(this.loader.pendingRequests) {
+                    if(this.loader.pendingRequests.size() <= 0) {
+                        this.loader.workerFinished = true;
+                        break;
+                    }
 
-                request = (BitmapRequest)this.loader.pendingRequests.remove(0);
+                    request = (BitmapRequest)this.loader.pendingRequests.remove(0);
+                }
                 if(this.loader.cache.contains(request.url) && this.loader.cache.get(request.url) != null) {
                     this.loader.handler.post(new CachedBitmapRunnable(this, request));
                 } else {
@@ -57,6 +60,7 @@ final class BitmapQueueRunner implements Runnable {
                             // cached path.
                             this.loader.cache.put(request.url, drawable.getBitmap());
                             this.loader.handler.post(new BitmapDeliverRunnable(this, request, drawable));
+                            stream.close();
                         } catch (IOException e) {
                         }
                     }

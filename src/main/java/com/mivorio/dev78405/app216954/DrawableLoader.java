@@ -23,6 +23,8 @@ public class DrawableLoader {
     WeakReference iconsRef;
     private TypedArray icons;
     private Thread workerThread;
+    // Set by the worker under the pendingRequests lock once it finds the queue empty and ends.
+    boolean workerFinished;
 
     private DrawableLoader(DrawableCache cache, Context context) {
         // Bound to the constructing thread's looper; callbacks run there, and construction fails
@@ -65,13 +67,18 @@ public class DrawableLoader {
         request.callback = callback;
         // Duplicate requests for one position are queued separately and each gets its own
         // delivery.
-        this.pendingRequests.add(request);
-        // Start the worker, or a fresh one if the previous has finished its queue
-        if(this.workerThread.getState() == Thread.State.NEW) {
-            this.workerThread.start();
-        } else if(this.workerThread.getState() == Thread.State.TERMINATED) {
-            this.workerThread = new Thread(this.queueRunner);
-            this.workerThread.start();
+        // The worker takes requests under the same lock, so none is lost or left behind a worker
+        // that is ending.
+        synchronized(this.pendingRequests) {
+            this.pendingRequests.add(request);
+            // Start the worker, or a fresh one if the previous has finished its queue
+            if(this.workerThread.getState() == Thread.State.NEW) {
+                this.workerThread.start();
+            } else if(this.workerThread.getState() == Thread.State.TERMINATED || this.workerFinished) {
+                this.workerThread = new Thread(this.queueRunner);
+                this.workerThread.start();
+            }
+            this.workerFinished = false;
         }
 
         // Null means the drawable arrives later through the callback, or never if it cannot be

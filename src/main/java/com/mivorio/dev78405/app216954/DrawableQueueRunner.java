@@ -24,8 +24,15 @@ final class DrawableQueueRunner implements Runnable {
         // The same runner instance backs every worker thread, so a replacement thread waits until
         // the previous drain finishes.
         synchronized (this) {
-            while(this.loader.pendingRequests.size() > 0) {
-                DrawableRequest request = (DrawableRequest)this.loader.pendingRequests.remove(0);
+            while(true) {
+                DrawableRequest request;
+                synchronized(this.loader.pendingRequests) {
+                    if(this.loader.pendingRequests.size() <= 0) {
+                        this.loader.workerFinished = true;
+                        break;
+                    }
+                    request = (DrawableRequest)this.loader.pendingRequests.remove(0);
+                }
                 String msg = DrawableLoader.TAG;
                 String msg2 = "QueueRunner: run  item: " + request;
                 if(request != null) {

@@ -24,6 +24,9 @@ public class ImageLoader
     
     private Thread loaderThread = new Thread(loaderRunnable);
 
+    // Set by the loader thread under the pendingRequests lock once it finds the queue empty and ends.
+    boolean loaderFinished;
+
     private static final String TAG = ImageLoader.class.getName();
     
     private ImageLoader(ImageCache cache2) {
@@ -54,16 +57,21 @@ public class ImageLoader
         LoadRequest request = new LoadRequest(this, (byte) 0);
         request.path = path;
         request.callback = callback2;
-        pendingRequests.add(request);
-        // A finished Thread cannot be restarted, so a new one is made. A thread that is still
-        // running picks the request up in its loop.
-        if (loaderThread.getState() == Thread.State.NEW) {
-            loaderThread.start();
-        }
-        else
-        if (loaderThread.getState() == Thread.State.TERMINATED) {
-            loaderThread = new Thread(loaderRunnable);
-            loaderThread.start();
+        // The loader thread takes requests under the same lock, so none is lost or left behind a
+        // thread that is ending.
+        synchronized (pendingRequests) {
+            pendingRequests.add(request);
+            // A finished Thread cannot be restarted, so a new one is made. A thread that is still
+            // running and has not yet found the queue empty picks the request up in its loop.
+            if (loaderThread.getState() == Thread.State.NEW) {
+                loaderThread.start();
+            }
+            else
+            if (loaderThread.getState() == Thread.State.TERMINATED || loaderFinished) {
+                loaderThread = new Thread(loaderRunnable);
+                loaderThread.start();
+            }
+            loaderFinished = false;
         }
         return null;
     }

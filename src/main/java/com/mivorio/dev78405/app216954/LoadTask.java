@@ -22,9 +22,16 @@ final class LoadTask implements Runnable
     {
         synchronized (this) 
         {
-            while (loader.pendingRequests.size() > 0) 
+            while (true) 
             {
-                LoadRequest request = (LoadRequest) loader.pendingRequests.remove(0);
+                LoadRequest request;
+                synchronized (loader.pendingRequests) {
+                    if (loader.pendingRequests.size() <= 0) {
+                        loader.loaderFinished = true;
+                        break;
+                    }
+                    request = (LoadRequest) loader.pendingRequests.remove(0);
+                }
                 // The cache is checked again because an earlier request in this same run may have
                 // fetched the path.
                 if (loader.cache.contains(request.path) && loader.cache.get(request.path) != null) {

@@ -40,7 +40,8 @@ final class MapLocationClickListener implements View.OnClickListener {
             Context context = this.contact;
             Intent intent = new Intent("android.intent.action.VIEW");
             // Location "40.7,-74.0" with name "Office" gives geo:0,0?q=40.7,-74.0(Office).
-            intent.setData(Uri.parse("geo:0,0?q=" + this.location + "(" + name + ")"));
+            // Characters such as # ? & are encoded so they stay part of the query.
+            intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(this.location + "(" + name + ")", " ,()")));
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -52,7 +53,7 @@ final class MapLocationClickListener implements View.OnClickListener {
             // Without a location, the description's plain text serves as the address to search.
             String address = Html.fromHtml(this.description).toString();
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse("geo:0,0?q=" + address + "(" + name + ")"));
+            intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(address + "(" + name + ")", " ,()")));
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

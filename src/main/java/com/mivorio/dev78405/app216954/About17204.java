@@ -33,8 +33,4 @@ public class About17204 extends Activity {
             Toast.makeText(this, "No application could be found to open the url.", Toast.LENGTH_SHORT).show();
         }
     }
-
-    final void openLink(String url) {
-        openUrl(url);
-    }
 }

@@ -3,7 +3,7 @@ package com.mivorio.dev78405.app216954;
 import android.view.View;
 
 /**
- * On click, passes its fixed url to About17204.openLink.
+ * On click, passes its fixed url to About17204.openUrl.
  */
 final class AboutLinkListener implements View.OnClickListener {
     final About17204 about;
@@ -16,6 +16,6 @@ final class AboutLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.about.openLink(this.url);
+        this.about.openUrl(this.url);
     }
 }

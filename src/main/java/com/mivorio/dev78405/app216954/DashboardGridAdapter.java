@@ -107,22 +107,22 @@ public final class DashboardGridAdapter extends BaseAdapter {
                     TagCheckingImageCallback cb = new TagCheckingImageCallback(holder.thumbnailView, position);
                     // Tag the view with its position so a late load does not land on a recycled row
                     holder.thumbnailView.setTag(Integer.valueOf(position));
-                    Drawable value = this.imageLoader.load(position, cb);
+                    Drawable cached = this.imageLoader.load(position, cb);
                     // On a cache hit no request was queued, so the drawable is applied now and the
                     // tag cleared.
-                    if(value != null) {
-                        holder.thumbnailView.setImageDrawable(value);
+                    if(cached != null) {
+                        holder.thumbnailView.setImageDrawable(cached);
                         holder.thumbnailView.setTag(null);
                     }
                 }
 
-                String value1;
+                String subtitle;
                 if(holder.subtitleView != null) {
-                    value1 = this.subtitles[position];
-                    holder.subtitleView.setText(value1);
+                    subtitle = this.subtitles[position];
+                    holder.subtitleView.setText(subtitle);
                     // An empty subtitle is hidden (8 is GONE), otherwise shown (0 is VISIBLE);
                     // both branches are needed because recycled cells keep the last visibility.
-                    if(value1.equals("")) {
+                    if(subtitle.equals("")) {
                         holder.subtitleView.setVisibility(8);
                     } else {
                         holder.subtitleView.setVisibility(0);

@@ -56,9 +56,9 @@ public class DrawableLoader {
         // An entry may exist with its drawable already cleared, so a null falls through to a new
         // request.
         if(this.cache.contains(position)) {
-            Drawable request = this.cache.get(position);
-            if(request != null) {
-                return request;
+            Drawable cached = this.cache.get(position);
+            if(cached != null) {
+                return cached;
             }
         }
 

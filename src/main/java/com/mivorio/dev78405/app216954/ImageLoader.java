@@ -29,9 +29,9 @@ public class ImageLoader
 
     private static final String TAG = ImageLoader.class.getName();
     
-    private ImageLoader(ImageCache cache2) {
+    private ImageLoader(ImageCache cache) {
         super();
-        this.cache = cache2;
+        this.cache = cache;
         pendingRequests = new ArrayList();
     }
 
@@ -44,7 +44,7 @@ public class ImageLoader
      * On a cache hit, returns a drawable at once. Otherwise it queues the request and returns
      * null. The callback fires later, or never if the fetch returns null.
      */
-    public final Drawable load(String path, DrawableCallback2 callback2)
+    public final Drawable load(String path, ImageLoaderCallback callback)
     {
         // contains can be true after the bitmap was collected. get then returns null and the path
         // is loaded again.
@@ -56,7 +56,7 @@ public class ImageLoader
         
         LoadRequest request = new LoadRequest(this, (byte) 0);
         request.path = path;
-        request.callback = callback2;
+        request.callback = callback;
         // The loader thread takes requests under the same lock, so none is lost or left behind a
         // thread that is ending.
         synchronized (pendingRequests) {

@@ -5,7 +5,7 @@ package com.mivorio.dev78405.app216954;
  */
 final class LoadRequest {
     public String path;
-    public DrawableCallback2 callback;
+    public ImageLoaderCallback callback;
 
     final ImageLoader loader;
 

@@ -38,12 +38,12 @@ public final class MultiTouchTracker {
     private float span;
     private float previousSpan;
 
-    public MultiTouchTracker(Context context, MultiTouchListener listener2) {
+    public MultiTouchTracker(Context context, MultiTouchListener listener) {
         super();
         ViewConfiguration configuration = ViewConfiguration.get(context);
 
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
 
         edgeSlop = configuration.getScaledEdgeSlop();
     }

@@ -22,29 +22,29 @@ public class RemoteBitmapLoader {
 
     private static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
-        InputStream mis = null;
-        SkippingInputStream mInputStream = null;
+        InputStream connectionStream = null;
+        SkippingInputStream skippingStream = null;
 
         try {
             URL address = new URL(url);
             URLConnection conn = address.openConnection();
             conn.connect();
-            mis = conn.getInputStream();
+            connectionStream = conn.getInputStream();
             // Wrapped so skips requested during decoding advance the full count unless the stream
             // ends.
-            mInputStream = new SkippingInputStream(mis);
-            bitmap = BitmapFactory.decodeStream(mInputStream);
+            skippingStream = new SkippingInputStream(connectionStream);
+            bitmap = BitmapFactory.decodeStream(skippingStream);
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } finally {
             // Close errors are ignored, so a decoded bitmap is still returned.
             try {
-                if(mis != null) {
-                    mis.close();
+                if(connectionStream != null) {
+                    connectionStream.close();
                 }
 
-                if(mInputStream != null) {
-                    mInputStream.close();
+                if(skippingStream != null) {
+                    skippingStream.close();
                 }
             } catch (IOException e) {
             }

@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
  * Unlike IndexImageCallback, a null tag counts as a match here. The cast requires the tag to be a
  * String or null.
  */
-public final class ViewDrawableCallback implements DrawableCallback2
+public final class ViewDrawableCallback implements ImageLoaderCallback
 {
     private final SoftReference viewRef;
     private final String tagKey;

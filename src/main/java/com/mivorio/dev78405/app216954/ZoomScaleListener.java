@@ -13,7 +13,7 @@ final class ZoomScaleListener implements OnScaleListener {
     }
 
     @Override
-    public final boolean onScale(float scale, float productionXScale, float productionYScale) {
+    public final boolean onScale(float scale, float x, float y) {
 
         // This flag blocks long presses in ImageGestureListener.
         touchView.scaling = true;
@@ -24,7 +24,7 @@ final class ZoomScaleListener implements OnScaleListener {
 
         float dz = Math.min(touchView.getMaxZoom(), Math.max(targetZoom, 0.9f));
 
-        touchView.zoomTo(dz, productionXScale, productionYScale);
+        touchView.zoomTo(dz, x, y);
 
         touchView.scaleFactor = Math.min(touchView.getMaxZoom(), Math.max(dz, 0.9f));
         touchView.zoomDirection = 1;

@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable;
 /**
  * Receives a loaded drawable on the ImageLoader handler's thread.
  */
-public interface DrawableCallback2 {
+public interface ImageLoaderCallback {
     void onDrawableReady(Drawable drawable);
 }

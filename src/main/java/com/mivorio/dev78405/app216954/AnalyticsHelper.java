@@ -12,14 +12,10 @@ public final class AnalyticsHelper {
     private com.google.analytics.tracking.android.bn tracker;
     private static boolean enabled = true;
 
-    private AnalyticsHelper() {
-    }
-
     /**
-     * Used only by AnalyticsHolder; the byte argument is ignored.
+     * Used only by AnalyticsHolder.
      */
-    AnalyticsHelper(byte unused) {
-        this();
+    AnalyticsHelper() {
     }
 
     public static AnalyticsHelper getInstance() {

@@ -28,7 +28,7 @@ public class BitmapLoader {
     boolean workerFinished;
 
     private BitmapLoader(BitmapCache cache, Context context) {
-        this.queueRunner = new BitmapQueueRunner(this, (byte)0);
+        this.queueRunner = new BitmapQueueRunner(this);
         this.contextRef = null;
         this.workerThread = new Thread(this.queueRunner);
         this.cache = cache;
@@ -50,7 +50,7 @@ public class BitmapLoader {
             }
         }
 
-        BitmapRequest request = new BitmapRequest(this, (byte)0);
+        BitmapRequest request = new BitmapRequest(this);
         request.url = url;
         request.callback = callback;
         // Duplicate paths are queued separately; each request gets its own delivery.

@@ -13,12 +13,8 @@ import java.io.InputStream;
 final class BitmapQueueRunner implements Runnable {
     final BitmapLoader loader;
 
-    private BitmapQueueRunner(BitmapLoader loader) {
+    BitmapQueueRunner(BitmapLoader loader) {
         this.loader = loader;
-    }
-
-    BitmapQueueRunner(BitmapLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

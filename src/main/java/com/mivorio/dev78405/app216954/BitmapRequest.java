@@ -8,11 +8,7 @@ final class BitmapRequest {
     public String url;
     final BitmapLoader loader;
 
-    private BitmapRequest(BitmapLoader loader) {
+    BitmapRequest(BitmapLoader loader) {
         this.loader = loader;
-    }
-
-    BitmapRequest(BitmapLoader loader, byte unused) {
-        this(loader);
     }
 }

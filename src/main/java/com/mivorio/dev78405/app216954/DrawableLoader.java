@@ -30,7 +30,7 @@ public class DrawableLoader {
         // Bound to the constructing thread's looper; callbacks run there, and construction fails
         // on a thread without a looper.
         this.handler = new Handler();
-        this.queueRunner = new DrawableQueueRunner(this, (byte)0);
+        this.queueRunner = new DrawableQueueRunner(this);
         this.contextRef = null;
         this.iconsRef = null;
         this.workerThread = new Thread(this.queueRunner);
@@ -62,7 +62,7 @@ public class DrawableLoader {
             }
         }
 
-        DrawableRequest request = new DrawableRequest(this, (byte)0);
+        DrawableRequest request = new DrawableRequest(this);
         request.position = position;
         request.callback = callback;
         // Duplicate requests for one position are queued separately and each gets its own

@@ -11,12 +11,8 @@ import android.graphics.drawable.Drawable;
 final class DrawableQueueRunner implements Runnable {
     final DrawableLoader loader;
 
-    private DrawableQueueRunner(DrawableLoader loader) {
+    DrawableQueueRunner(DrawableLoader loader) {
         this.loader = loader;
-    }
-
-    DrawableQueueRunner(DrawableLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

@@ -8,11 +8,7 @@ final class DrawableRequest {
     public int position;
     final DrawableLoader loader;
 
-    private DrawableRequest(DrawableLoader loader) {
+    DrawableRequest(DrawableLoader loader) {
         this.loader = loader;
-    }
-
-    DrawableRequest(DrawableLoader loader, byte unused) {
-        this(loader);
     }
 }

@@ -35,7 +35,7 @@ public class Gallery13118 extends FragmentActivity {
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-        wallpaperReceiver = new WallpaperReceiver(this, (byte) 0);
+        wallpaperReceiver = new WallpaperReceiver(this);
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
     }
 

@@ -30,7 +30,7 @@ public class Gallery13118_Index extends Activity implements AdapterView.OnItemLo
         grid.setAdapter(new IndexGridAdapter(this, this));
         grid.setOnItemClickListener(new IndexItemClickListener(this));
         grid.setOnItemLongClickListener(this);
-        wallpaperReceiver = new IndexWallpaperReceiver(this, (byte) 0);
+        wallpaperReceiver = new IndexWallpaperReceiver(this);
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
     }
 

@@ -20,7 +20,7 @@ public class ImageLoader
     final ArrayList pendingRequests;
     final ImageCache cache;
     
-    private final LoadTask loaderRunnable = new LoadTask(this, (byte) 0);
+    private final LoadTask loaderRunnable = new LoadTask(this);
     
     private Thread loaderThread = new Thread(loaderRunnable);
 
@@ -54,7 +54,7 @@ public class ImageLoader
                 return new BitmapDrawable(bitmap);
         }
         
-        LoadRequest request = new LoadRequest(this, (byte) 0);
+        LoadRequest request = new LoadRequest(this);
         request.path = path;
         request.callback = callback;
         // The loader thread takes requests under the same lock, so none is lost or left behind a

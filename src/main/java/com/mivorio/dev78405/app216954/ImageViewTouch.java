@@ -20,7 +20,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final OnScaleListener scaleListener = new ZoomScaleListener(this, (byte) 0);
+        final OnScaleListener scaleListener = new ZoomScaleListener(this);
         scaleDetector = new MultiTouchTracker(context, new SimpleMultiTouchListener() {
             @Override
             public boolean onScale(MultiTouchTracker tracker) {

@@ -11,16 +11,9 @@ final class IndexWallpaperReceiver extends BroadcastReceiver {
     
 	final Gallery13118_Index indexActivity;
 	
-	private IndexWallpaperReceiver(Gallery13118_Index index) {
+	IndexWallpaperReceiver(Gallery13118_Index index) {
 		super();
 		indexActivity = index;
-	}
-
-	/**
-	 * The byte argument only tells this constructor apart, and its value is ignored.
-	 */
-	IndexWallpaperReceiver(Gallery13118_Index gallery13118_Index, byte s) {
-		this(gallery13118_Index);
 	}
 
 	@Override

@@ -9,12 +9,8 @@ final class LoadRequest {
 
     final ImageLoader loader;
 
-    private LoadRequest(ImageLoader imageLoader) {
+    LoadRequest(ImageLoader imageLoader) {
         super();
         this.loader = imageLoader;
-    }
-
-    LoadRequest(ImageLoader imageLoader, byte s) {
-        this(imageLoader);
     }
 }

@@ -9,13 +9,9 @@ final class LoadTask implements Runnable
 {
     final ImageLoader loader;
 
-    private LoadTask(ImageLoader imageLoader) {
+    LoadTask(ImageLoader imageLoader) {
         super();
         this.loader = imageLoader;
-    }
-
-    LoadTask(ImageLoader imageLoader, byte s) {
-        this(imageLoader);
     }
 
     public final void run()

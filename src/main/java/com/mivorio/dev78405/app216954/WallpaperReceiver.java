@@ -10,16 +10,9 @@ import android.content.Intent;
 final class WallpaperReceiver extends BroadcastReceiver {
     final Gallery13118 gallery;
 
-    private WallpaperReceiver(Gallery13118 gallery) {
+    WallpaperReceiver(Gallery13118 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    /**
-     * The byte argument only tells this constructor apart, and its value is ignored.
-     */
-    WallpaperReceiver(Gallery13118 gallery, byte s) {
-        this(gallery);
     }
 
     @Override

@@ -3,13 +3,9 @@ package com.mivorio.dev78405.app216954;
 final class ZoomScaleListener implements OnScaleListener {
     final ImageViewTouch touchView;
 
-    private ZoomScaleListener(ImageViewTouch imageViewTouch) {
+    ZoomScaleListener(ImageViewTouch imageViewTouch) {
         super();
         this.touchView = imageViewTouch;
-    }
-
-    ZoomScaleListener(ImageViewTouch imageViewTouch, byte s) {
-        this(imageViewTouch);
     }
 
     @Override

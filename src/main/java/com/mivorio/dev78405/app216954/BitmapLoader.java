@@ -37,8 +37,7 @@ public class BitmapLoader {
     }
 
     public static BitmapLoader create(Context context) {
-        Object cache = new SoftBitmapCache();
-        return new BitmapLoader((BitmapCache) cache, context);
+        return new BitmapLoader(new SoftBitmapCache(), context);
     }
 
     public final BitmapDrawable load(String url, BitmapCallback callback) {

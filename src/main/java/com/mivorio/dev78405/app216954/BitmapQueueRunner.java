@@ -50,8 +50,6 @@ final class BitmapQueueRunner implements Runnable {
                             // The request path names a file in the app's assets
                             InputStream stream = context.getResources().getAssets().open(request.url);
                             drawable = new BitmapDrawable(context.getResources(), stream);
-                            String msg = BitmapLoader.TAG;
-                            String msg2 = "Loaded: bd" + drawable + " getBitmap: " + drawable.getBitmap();
                             // Cached before posting so later requests for this path take the
                             // cached path.
                             this.loader.cache.put(request.url, drawable.getBitmap());

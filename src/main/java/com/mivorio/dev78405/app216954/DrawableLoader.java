@@ -48,8 +48,7 @@ public class DrawableLoader {
     }
 
     public static DrawableLoader create(Context context) {
-        Object cache = new SoftDrawableCache();
-        return new DrawableLoader((DrawableCache) cache, context);
+        return new DrawableLoader(new SoftDrawableCache(), context);
     }
 
     public final Drawable load(int position, DrawableCallback callback) {

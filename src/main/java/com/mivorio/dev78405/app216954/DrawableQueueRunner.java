@@ -29,8 +29,6 @@ final class DrawableQueueRunner implements Runnable {
                     }
                     request = (DrawableRequest)this.loader.pendingRequests.remove(0);
                 }
-                String msg = DrawableLoader.TAG;
-                String msg2 = "QueueRunner: run  item: " + request;
                 if(request != null) {
                     // Still cached: delivery rereads the cache on the handler thread.
                     if(this.loader.cache.contains(request.position) && this.loader.cache.get(request.position) != null) {

@@ -5,6 +5,6 @@ public final class EasingUtils {
     public static float easeOutCubic(float t, float c, float d) {
         // t = 0 gives 0 and t = d gives c; d must be nonzero.
         float time = t / d - 1.0F;
-        return c * (time * time * time + 1.0F) + 0.0F;
+        return c * (time * time * time + 1.0F);
     }
 }

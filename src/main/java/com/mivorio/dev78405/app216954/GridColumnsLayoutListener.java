@@ -14,7 +14,6 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         GridView grid = (GridView)this.activity.findViewById(R.id.gridview);
         if(grid != null) {
-            String msg = "Aprox width is " + grid.getWidth();
             // Removed on the first layout that finds the grid, so columns are chosen once and
             // later width changes are ignored.
             grid.getViewTreeObserver().removeGlobalOnLayoutListener(this);

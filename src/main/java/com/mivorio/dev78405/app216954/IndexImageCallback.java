@@ -27,10 +27,8 @@ public final class IndexImageCallback implements BitmapCallback
         ImageView view = (ImageView) viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
-            if (tag != null && tag instanceof String) {
-                String viewKey = (String) tag;
-                boolean keysEq = (viewKey != null ? viewKey.equalsIgnoreCase(this.tagKey) : true);
-                if (keysEq) {
+            if (tag instanceof String) {
+                if (((String) tag).equalsIgnoreCase(this.tagKey)) {
                     view.setImageDrawable(drawable);
                     view.setTag(null);
                 }

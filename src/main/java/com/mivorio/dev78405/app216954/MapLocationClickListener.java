@@ -1,7 +1,6 @@
 package com.mivorio.dev78405.app216954;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -37,27 +36,25 @@ final class MapLocationClickListener implements View.OnClickListener {
 
         // Query by the given location if there is one, else by the address text
         if(!this.location.equals("")) {
-            Context context = this.contact;
             Intent intent = new Intent("android.intent.action.VIEW");
             // Location "40.7,-74.0" with name "Office" gives geo:0,0?q=40.7,-74.0(Office).
             // Characters such as # ? & are encoded so they stay part of the query.
             intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(this.location + "(" + name + ")", " ,()")));
             try {
-                context.startActivity(intent);
+                this.contact.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 // Duration 0 is a short toast; a missing map app shows this instead of crashing.
-                Toast.makeText(context, "No application was found to open the map location.", 0).show();
+                Toast.makeText(this.contact, "No application was found to open the map location.", 0).show();
             }
         } else {
-            Context context = this.contact;
             // Without a location, the description's plain text serves as the address to search.
             String address = Html.fromHtml(this.description).toString();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(address + "(" + name + ")", " ,()")));
             try {
-                context.startActivity(intent);
+                this.contact.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "No application was found to open the map location.", 0).show();
+                Toast.makeText(this.contact, "No application was found to open the map location.", 0).show();
             }
         }
 

@@ -81,9 +81,7 @@ public final class MultiTouchTracker {
      */
     public final float getSpan() {
         if (span == -1) {
-            final float x = deltaX;
-            final float y = deltaY;
-            span = (float) Math.sqrt(x * x + y * y);
+            span = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
         }
         return span;
     }
@@ -94,9 +92,7 @@ public final class MultiTouchTracker {
      */
     public final float getPreviousSpan() {
         if (previousSpan == -1) {
-            final float x = spanVectorX;
-            final float y = spanVectorY;
-            previousSpan = (float) Math.sqrt(x * x + y * y);
+            previousSpan = (float) Math.sqrt(spanVectorX * spanVectorX + spanVectorY * spanVectorY);
         }
         return previousSpan;
     }
@@ -114,7 +110,6 @@ public final class MultiTouchTracker {
         span = -1;
         previousSpan = -1;
         scaleFactor = -1;
-        MotionEvent initialEvent = this.initialEvent;
         float initialX0 = initialEvent.getX(0);
         float initialY0 = initialEvent.getY(0);
         float initialX1 = initialEvent.getX(1);
@@ -123,23 +118,18 @@ public final class MultiTouchTracker {
         float newY0 = motionEvent.getY(0);
         float newX1 = motionEvent.getX(1);
         float newY1 = motionEvent.getY(1);
-        float currentSpan = newX1 - newX0;
-        float currentSpan1 = newY1 - newY0;
-        final float initialSpan = initialX1 - initialX0;
-        final float initialSpan1 = initialY1 - initialY0;
-        spanVectorX = initialSpan;
-        spanVectorY = initialSpan1;
-        deltaX = currentSpan;
-        deltaY = currentSpan1;
+        spanVectorX = initialX1 - initialX0;
+        spanVectorY = initialY1 - initialY0;
+        deltaX = newX1 - newX0;
+        deltaY = newY1 - newY0;
         // This is the midpoint of the two pointers. Example: pointers at (100,200) and (300,400)
         // give (200,300).
-        centerX = (newX0 + currentSpan * 0.5F);
-        centerY = (newY0 + currentSpan1 * 0.5F);
+        centerX = (newX0 + deltaX * 0.5F);
+        centerY = (newY0 + deltaY * 0.5F);
         // Time and pressure are compared with the initial event, not the previous one.
         timeDelta = motionEvent.getEventTime() - initialEvent.getEventTime();
         pressureSum = motionEvent.getPressure(0) + motionEvent.getPressure(1);
-        final float previousPressureSum = initialEvent.getPressure(0);
-        this.previousPressureSum = previousPressureSum + initialEvent.getPressure(1);
+        previousPressureSum = initialEvent.getPressure(0) + initialEvent.getPressure(1);
     }
 
     public final boolean isInProgress() {

@@ -79,7 +79,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         // The superclass may return a fragment restored from saved state without calling getItem.
         // That is why the reference is recorded here.
         Object item = super.instantiateItem(container, position);

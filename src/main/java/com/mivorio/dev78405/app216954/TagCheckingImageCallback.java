@@ -23,11 +23,9 @@ public final class TagCheckingImageCallback implements DrawableCallback {
         ImageView view = (ImageView)this.viewRef.get();
         if(view != null) {
             Object tag = view.getTag();
-            String tagStr = "Loaded tag" + tag;
             // Only apply the image if the view has not been recycled for another position
-            if(tag != null && tag instanceof Integer) {
-                int i = ((Integer)tag).intValue();
-                if(i == this.position) {
+            if(tag instanceof Integer) {
+                if(((Integer)tag).intValue() == this.position) {
                     view.setImageDrawable(drawable);
                     // Clearing the tag makes any later delivery to this view skip it.
                     view.setTag(null);

@@ -24,8 +24,7 @@ public final class ViewDrawableCallback implements ImageLoaderCallback
         ImageView imageView = (ImageView) viewRef.get();
         if (imageView != null) {
             String viewKey = (String) imageView.getTag();
-            boolean keysEq = (viewKey != null ? viewKey.equalsIgnoreCase(tagKey) : true);
-            if (keysEq) {
+            if (viewKey == null || viewKey.equalsIgnoreCase(tagKey)) {
                 imageView.setImageDrawable(drawable);
                 imageView.setTag(null);
             }

@@ -74,7 +74,7 @@ public final class DashboardGridAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class DashboardGridAdapter extends BaseAdapter {
                 if(holder.subtitleView != null) {
                     subtitle = this.subtitles[position];
                     holder.subtitleView.setText(subtitle);
-                    // An empty subtitle is hidden (8 is GONE), otherwise shown (0 is VISIBLE);
-                    // both branches are needed because recycled cells keep the last visibility.
+                    // An empty subtitle is hidden, otherwise shown; both branches are needed
+                    // because recycled cells keep the last visibility.
                     if(subtitle.equals("")) {
-                        holder.subtitleView.setVisibility(8);
+                        holder.subtitleView.setVisibility(View.GONE);
                     } else {
-                        holder.subtitleView.setVisibility(0);
+                        holder.subtitleView.setVisibility(View.VISIBLE);
                     }
                 }
 

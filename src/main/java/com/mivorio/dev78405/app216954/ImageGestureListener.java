@@ -38,7 +38,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             return false;
         }
             
-        if (((ImageViewTouch) touchView).scaleDetector.isInProgress()) {
+        if (touchView.scaleDetector.isInProgress()) {
             return false;
         }
 
@@ -67,7 +67,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             return false;
         }
             
-        if (((ImageViewTouch) touchView).scaleDetector.isInProgress())
+        if (touchView.scaleDetector.isInProgress())
             return false;
 
         // No panning at a scale of exactly 1.0.
@@ -85,7 +85,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent event) {
         // A handled click consumes the tap.
-        if (((ImageViewTouch) touchView).performClick()) {
+        if (touchView.performClick()) {
             return true;
         }
         return super.onSingleTapConfirmed(event);

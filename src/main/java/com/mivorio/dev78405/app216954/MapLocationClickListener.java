@@ -36,25 +36,25 @@ final class MapLocationClickListener implements View.OnClickListener {
 
         // Query by the given location if there is one, else by the address text
         if(!this.location.equals("")) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // Location "40.7,-74.0" with name "Office" gives geo:0,0?q=40.7,-74.0(Office).
             // Characters such as # ? & are encoded so they stay part of the query.
             intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(this.location + "(" + name + ")", " ,()")));
             try {
                 this.contact.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // Duration 0 is a short toast; a missing map app shows this instead of crashing.
-                Toast.makeText(this.contact, "No application was found to open the map location.", 0).show();
+                // A missing map app shows this instead of crashing.
+                Toast.makeText(this.contact, "No application was found to open the map location.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without a location, the description's plain text serves as the address to search.
             String address = Html.fromHtml(this.description).toString();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(address + "(" + name + ")", " ,()")));
             try {
                 this.contact.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.contact, "No application was found to open the map location.", 0).show();
+                Toast.makeText(this.contact, "No application was found to open the map location.", Toast.LENGTH_SHORT).show();
             }
         }
 

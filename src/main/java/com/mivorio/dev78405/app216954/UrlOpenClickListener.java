@@ -23,7 +23,7 @@ final class UrlOpenClickListener implements View.OnClickListener {
         try {
             ContactActions.openUrl(this.contact, this.value);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.contact, "No application could be found to open the url.", 0).show();
+            Toast.makeText(this.contact, "No application could be found to open the url.", Toast.LENGTH_SHORT).show();
         }
 
     }
